@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
 		getLogger().info("EasyBroadcast has been disabled!");
 	}
 	
-	private int chooseMessagee = 0;
+	private int messageIndex = 0;
 	
 	public void broadcast(){
 		// The period is read only once, when the task is scheduled, so a reload changes messages
@@ -56,11 +56,11 @@ public class Main extends JavaPlugin {
 					} else{
 						// The index wraps here, before use, so it stays in range even if a reload
 						// shortens the list. With 3 messages, it cycles 0, 1, 2, 0.
-						if(chooseMessagee >= getConfig().getStringList("BroadCast-Messages").size()){
-							chooseMessagee = 0;
+						if(messageIndex >= getConfig().getStringList("BroadCast-Messages").size()){
+							messageIndex = 0;
 						} 
 						String prefix = ChatColor.translateAlternateColorCodes('&',getConfig().getString("Prefix"));
-						String message = ChatColor.translateAlternateColorCodes('&',getConfig().getStringList("BroadCast-Messages").get(chooseMessagee));
+						String message = ChatColor.translateAlternateColorCodes('&',getConfig().getStringList("BroadCast-Messages").get(messageIndex));
 						if(getConfig().getBoolean("Send-to-Console") == false){
 							for(Player p : Bukkit.getOnlinePlayers()){
 								if(p != null){
@@ -70,7 +70,7 @@ public class Main extends JavaPlugin {
 						} else{
 							Bukkit.broadcastMessage(prefix + " " + message);
 						}
-						chooseMessagee++;
+						messageIndex++;
 					}
 				}
 			}
